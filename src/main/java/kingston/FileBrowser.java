@@ -3,6 +3,7 @@ package kingston;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.NoSuchElementException;
 
 public class FileBrowser 
 	{
@@ -47,6 +48,12 @@ public class FileBrowser
 		
 		// Gets the list of entries in directory as file objects 
 		File[] entries = directory.listFiles();
+		
+		// A directory that cannot be read lists as empty, so the user can still go back or exit
+		if(entries == null)
+			{
+			entries = new File[0];
+			}
 		
 		// Sorts the list of entries in alphabetical order
 		Arrays.sort(entries);
@@ -144,6 +151,11 @@ public class FileBrowser
 				selection = InputValidator.getInt(0, bound, false, true);
 				// Updates valid input setting
 				isValidUserInput = true;
+				}
+			catch (NoSuchElementException e)
+				{
+				// End of input leaves selection at 0, so the browse exits instead of asking for ever
+				break;
 				}
 			catch (Exception e)
 				{

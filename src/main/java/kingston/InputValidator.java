@@ -117,7 +117,7 @@ public class InputValidator
 				}
 			
 			// Checks if value is in range 
-			if(value < lower || value > upper)
+			if(Double.isNaN(value) || value < lower || value > upper)
 				{
 				throw new Exception("Input error: Value not in range");
 				}

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.Timeout.ThreadMode;
 import org.junit.jupiter.api.io.TempDir;
 
-// FileBrowser asks again for ever at end of input: a browse that does not end fails instead of hanging
+// A browse that does not end fails instead of hanging
 @Timeout(value = 10, threadMode = ThreadMode.SEPARATE_THREAD)
 class FileBrowserTest
 	{
@@ -78,5 +78,15 @@ class FileBrowserTest
 		
 		assertEquals("", FileBrowser.browseForFile(root.toString(), false));
 		assertTrue(screen.toString().contains("> " + root.toFile().getName() + "\n1. a.txt\n2. b.txt\n3. sub <dir>\n\n"), screen.toString());
+		}
+	
+	@Test
+	void unlistableDirectoryListsOnlyParent()
+		{
+		Terminal.type("0");
+		
+		// A directory that does not exist cannot be listed, like one that cannot be read
+		assertEquals("", FileBrowser.browseForFile(root.resolve("gone").toString()));
+		assertTrue(screen.toString().contains("> gone\n1. .. <dir>\n\n"), screen.toString());
 		}
 	}

@@ -27,9 +27,6 @@ public class FileBrowser
 		// calling level's loop redraws its listing.
 		filepath = "";
 		
-		// Lists the directory entries (result unused)
-		directory.listFiles();
-				
 		// Declare list to contain directory entries
 		ArrayList<File> directoryEntries = new ArrayList<File>();
 		

@@ -297,14 +297,14 @@ public class InputValidator
 				{
 				// A null str never matches in either mode, because equals and equalsIgnoreCase
 				// return false for null.
-				if((v).equals(str))
+				if(v.equals(str))
 					{ 
 					return true;
 					}
 				}
 			else
 				{
-				if((v).equalsIgnoreCase(str))
+				if(v.equalsIgnoreCase(str))
 					{ 
 					return true;
 					}
